@@ -40,6 +40,9 @@ public class PluginUtilTest {
         assertTrue(PluginUtil.launchQQAdvice(app, "12345", "wpa"));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=12345&version=1", started.getDataString());
+        PluginUtil.launchQQAdvice(app, "12345");
+        assertEquals("mqqwpa://im/chat?chat_type=crm&uin=12345&version=1",
+                shadowOf(app).getNextStartedActivity().getDataString());
     }
 
     @Test
