@@ -69,8 +69,7 @@ public class PluginUtil {
         // further encoding.
         qqIntent.setData(Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26jump_from%3Dwebapi%26k%3D" + key));
         try {
-            ActivityUtils.startActivity(context, qqIntent, "您手机上未能找到可用的手机QQ");
-            return true;
+            return ActivityUtils.startActivity(context, qqIntent, "您手机上未能找到可用的手机QQ");
         } catch (Exception e) {
             return false;
         }

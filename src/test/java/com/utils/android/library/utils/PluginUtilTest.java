@@ -56,5 +56,7 @@ public class PluginUtilTest {
     public void launchQQGroupAdvice() {
         assertTrue(PluginUtil.launchQQGroupAdvice(app, "12345", "abc"));
         assertTrue(shadowOf(app).getNextStartedActivity().getDataString().endsWith("k%3Dabc"));
+        shadowOf(app).checkActivities(true);
+        assertFalse(PluginUtil.launchQQGroupAdvice(app, "12345", "abc"));
     }
 }
