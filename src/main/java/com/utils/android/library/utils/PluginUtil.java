@@ -50,13 +50,13 @@ public class PluginUtil {
     public static void launchQQAdvice(Context context, String qq) {
         // The id goes into the URI unescaped, and chat_type is always crm here, while the overload
         // below lets callers choose it.
-        Intent qq1 = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("mqqwpa://im/chat?chat_type=crm&uin=%s&version=1", qq)));
-        ActivityUtils.startActivity(context, qq1, "您手机上未能找到可用的手机QQ");
+        Intent qqIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("mqqwpa://im/chat?chat_type=crm&uin=%s&version=1", qq)));
+        ActivityUtils.startActivity(context, qqIntent, "您手机上未能找到可用的手机QQ");
     }
 
     public static boolean launchQQAdvice(Context context, String qq, String chatType) {
-        Intent qq1 = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("mqqwpa://im/chat?chat_type=%s&uin=%s&version=1",chatType, qq)));
-        return ActivityUtils.startActivity(context, qq1, "您手机上未能找到可用的手机QQ");
+        Intent qqIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("mqqwpa://im/chat?chat_type=%s&uin=%s&version=1",chatType, qq)));
+        return ActivityUtils.startActivity(context, qqIntent, "您手机上未能找到可用的手机QQ");
     }
     /**
      * 加入QQ群
