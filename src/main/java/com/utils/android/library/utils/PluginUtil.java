@@ -24,7 +24,7 @@ public class PluginUtil {
         try {
             context.getPackageManager()
                     .getApplicationInfo(packageName,
-                            1152);
+                            PackageManager.GET_META_DATA | PackageManager.GET_SHARED_LIBRARY_FILES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
